@@ -1,0 +1,24 @@
+// Stand-in for Facebook Audience Network's load error; the stand-ins never fail a load.
+package com.facebook.ads;
+
+public class AdError
+{
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage)
+    {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode()
+    {
+        return errorCode;
+    }
+
+    public String getErrorMessage()
+    {
+        return errorMessage;
+    }
+}
