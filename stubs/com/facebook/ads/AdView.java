@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's banner view, an ad service that is not rebuilt: an
-// empty View.
+// empty View that, asked to load, calls its listener's onAdLoaded.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,5 +17,10 @@ public class AdView extends View implements Ad
     public void setAdListener(AdListener adListener)
     {
         this.adListener = adListener;
+    }
+
+    public void loadAd()
+    {
+        adListener.onAdLoaded(this);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Facebook Audience Network's interstitial, an ad service that is not rebuilt: a show
-// logs, under the tag "Ads", that the ad was shown, and the ad is then no longer loaded.
+// Stand-in for Facebook Audience Network's interstitial, an ad service that is not rebuilt: a load
+// fills it and calls the listener's onAdLoaded; a show logs, under the tag "Ads", that the ad was
+// shown, and the ad is then no longer loaded.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -24,6 +25,12 @@ public class InterstitialAd implements Ad
     public boolean isAdLoaded()
     {
         return loaded;
+    }
+
+    public void loadAd()
+    {
+        loaded = true;
+        adListener.onAdLoaded(this);
     }
 
     public void show()

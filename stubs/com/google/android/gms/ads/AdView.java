@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' banner view, an ad service that is not rebuilt: an empty View.
+// Stand-in for Google Mobile Ads' banner view, an ad service that is not rebuilt: an empty View
+// that, asked to load, calls its listener's onAdLoaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,5 +21,10 @@ public class AdView extends View
     public void setAdListener(AdListener adListener)
     {
         this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest)
+    {
+        adListener.onAdLoaded();
     }
 }

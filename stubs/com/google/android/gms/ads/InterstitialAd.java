@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' interstitial, an ad service that is not rebuilt: a show logs,
-// under the tag "Ads", that the ad was shown, and the ad is then no longer loaded.
+// Stand-in for Google Mobile Ads' interstitial, an ad service that is not rebuilt: a load fills it
+// and calls the listener's onAdLoaded; a show logs, under the tag "Ads", that the ad was shown, and
+// the ad is then no longer loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,6 +27,12 @@ public class InterstitialAd
     public boolean isLoaded()
     {
         return loaded;
+    }
+
+    public void loadAd(AdRequest adRequest)
+    {
+        loaded = true;
+        adListener.onAdLoaded();
     }
 
     public void show()

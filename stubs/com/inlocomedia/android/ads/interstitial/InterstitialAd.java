@@ -1,9 +1,12 @@
-// Stand-in for InLoco Media's interstitial, an ad service that is not rebuilt: a show logs, under
-// the tag "Ads", that the ad was shown, and the ad is then no longer loaded.
+// Stand-in for InLoco Media's interstitial, an ad service that is not rebuilt: a load fills it and
+// calls the listener's onAdReady; a show logs, under the tag "Ads", that the ad was shown, and the
+// ad is then no longer loaded.
 package com.inlocomedia.android.ads.interstitial;
 
 import android.content.Context;
 import android.util.Log;
+
+import com.inlocomedia.android.ads.AdRequest;
 
 public class InterstitialAd
 {
@@ -20,6 +23,12 @@ public class InterstitialAd
     public boolean isLoaded()
     {
         return loaded;
+    }
+
+    public void loadAd(AdRequest adRequest)
+    {
+        loaded = true;
+        adListener.onAdReady(this);
     }
 
     public void show()

@@ -245,6 +245,7 @@ public class UnityPlayerActivity extends Activity
         RelativeLayout.LayoutParams params_BAN = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         AdRequest admobRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(admobRequest);
 
         layout.addView(mAdView, params_BAN);
         // Each banner starts hidden; ShowBanner decides which one to reveal.
@@ -254,6 +255,7 @@ public class UnityPlayerActivity extends Activity
 
 
           PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
+          a4g_AdView.loadAd(method_A4G_DFP_adRequest);
           layout.addView(a4g_AdView, params_BAN);
           a4g_AdView.setVisibility(View.INVISIBLE);
 
@@ -278,6 +280,7 @@ public class UnityPlayerActivity extends Activity
           }
         });
         layout.addView(FB_mAdView, params_BAN);
+        FB_mAdView.loadAd();
         FB_mAdView.setVisibility(View.INVISIBLE);
 
 
@@ -882,6 +885,7 @@ public boolean reklame_nono_timer()
                       else if (ADM_interstitialAd != null)
                           {
                                   AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+                                  ADM_interstitialAd.loadAd(method_ADM_adRequest);
                           }
                     }
                     else
@@ -902,6 +906,7 @@ public boolean reklame_nono_timer()
                                 if (ADM_interstitialAd != null)
                                 {
                                     AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+                                    ADM_interstitialAd.loadAd(method_ADM_adRequest);
                                 }
 
                                 if (FB_interstitialAd.isAdLoaded()) {
@@ -948,6 +953,7 @@ public boolean reklame_nono_timer()
                         } else if (A4G_DFP_interstitialAd != null)
                         {
                             PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
+                            A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
                         }
                     }
                     }
@@ -1073,6 +1079,7 @@ public boolean reklame_nono_timer()
                           if (A4G_DFP_interstitialAd != null)
                           {
                                   PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
+                                  A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
                           }
                       if (ADM_interstitialAd2.isLoaded())
                             {
@@ -1091,6 +1098,7 @@ public boolean reklame_nono_timer()
                                     {
                                         try {
                                             AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+                                            ADM_interstitialAd2.loadAd(method_ADM_adRequest);
 
                                         } catch (Resources.NotFoundException e) {
                                             e.printStackTrace();
@@ -1161,6 +1169,7 @@ public boolean reklame_nono_timer()
 		runOnUiThread(new Runnable() {
           public void run() 
           {
+            IncentivizedAd.display(UnityPlayerActivity.this);
           }
 		});
 	
@@ -1667,12 +1676,14 @@ public boolean onGenericMotionEvent(MotionEvent event)
                 public void onInterstitialDismissed(Ad ad)
                 {
                     com.facebook.ads.InterstitialAd tempInterstitialAd = FB_interstitialAd;
+                    tempInterstitialAd.loadAd();
                 }
             });
 
             if (FB_interstitialAd != null)
             {
                 com.facebook.ads.InterstitialAd method_FB_interstitialAd = FB_interstitialAd;
+                method_FB_interstitialAd.loadAd();
             }
 					ADM_interstitialAd = new com.google.android.gms.ads.InterstitialAd(appCon);
 					ADM_interstitialAd.setAdUnitId(ADM_IDINTERSTITIAL);
@@ -1700,6 +1711,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
 							{
 							 	com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd;
 	            AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+	            method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
 							}
 		      });	
 					if (ADM_interstitialAd != null)
@@ -1707,6 +1719,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
 		         try { 
 					         com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd;
 					         AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+					         method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
 						}
@@ -1741,12 +1754,14 @@ public boolean onGenericMotionEvent(MotionEvent event)
 							public void onAdClosed() 
 							{
 	            PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
+	            A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
 							}
 		      });	
 					if (A4G_DFP_interstitialAd != null)
 					{
 		          try {	
 						  		PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
+						  		A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
 						}
@@ -1925,6 +1940,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
       InLoco_adRequest.setAdUnitId(InLoco_Interstitial);
 
       com.inlocomedia.android.ads.interstitial.InterstitialAd ADD_tempInLocoInterstitial = InLoco_interstitialAd;
+      ADD_tempInLocoInterstitial.loadAd(InLoco_adRequest);
   
   }
 
@@ -2001,6 +2017,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
             {
                 com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd2;
                 AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+                method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
 
             }
         });
@@ -2009,6 +2026,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
             try {
                 com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd2;
                 AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
+                method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
