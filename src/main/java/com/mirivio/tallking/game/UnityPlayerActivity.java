@@ -620,13 +620,12 @@ public class UnityPlayerActivity extends Activity
 	  mContext = getApplicationContext();
 
 
-    _activity = UnityPlayer.currentActivity;
-
     locale = mContext.getResources().getConfiguration().locale.getCountry();
     Log.e("locale:",""+locale);
 
     getWindow().setFormat(PixelFormat.RGBX_8888);
     mUnityPlayer = new UnityPlayer(this);
+    _activity = UnityPlayer.currentActivity;
     setContentView(mUnityPlayer);
 
       Context con = UnityPlayer.currentActivity.getApplicationContext();
