@@ -15,11 +15,13 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -77,14 +79,33 @@ public class AdsTest
         }
     }
 
+    /**
+     * Calls Eclipse_Reklame past the wait until a call passes over the special group (InLoco
+     * first), which runs on a random fifth of the calls, and returns what that call showed.
+     */
+    private static String showPastTheWaitOutsideTheSpecialGroup(UnityPlayerActivity activity)
+    {
+        while (true)
+        {
+            ShadowLog.clear();
+            UnityPlayerActivity.lasttime = System.currentTimeMillis() - 90_000;
+            activity.Eclipse_Reklame("menu");
+            List<String> shown = shownInterstitials();
+            assertEquals(1, shown.size());
+            assertEquals(1, Game.logs("Ads").stream().filter(log -> log.startsWith("shown")).count());
+            if (Game.logs("Spec Ads").stream().noneMatch(log -> log.startsWith("locale OK")))
+                return shown.get(0).replaceAll(".*contentId=(.*)}", "$1");
+        }
+    }
+
     @Test
     public void anInterstitialOfTheChosenOrderShowsOnlyPastTheWait()
     {
-        // The special group (InLoco first) runs on a random fifth of the calls; else the order
-        // tipReklama picks, whose first network the stand-ins have always loaded.
-        List<List<String>> allowed = Arrays.asList(
-                Arrays.asList("InLoco TOP Interstitial", "FB Interstitial", "AdMob Interstitial"),
-                Arrays.asList("InLoco TOP Interstitial", "AdMob Interstitial"));
+        // The stand-ins load each ad once at setup: tipReklama 0 shows AdMob and Facebook (in a
+        // random order), tipReklama 1 AdMob and then A4G, before any fallback.
+        List<List<String>> expected = Arrays.asList(
+                Arrays.asList("AdMob Interstitial", "FB Interstitial"),
+                Arrays.asList("AdMob Interstitial", "A4G Interstitial"));
         for (int tipReklama = 0; tipReklama < 2; tipReklama++)
         {
             UnityPlayerActivity activity = launchWithAdOrder(tipReklama);
@@ -92,17 +113,24 @@ public class AdsTest
             activity.Eclipse_Reklame("menu");
             assertTrue("nothing within the wait after resuming", shownInterstitials().isEmpty());
 
-            UnityPlayerActivity.lasttime = System.currentTimeMillis() - 90_000;
-            activity.Eclipse_Reklame("menu");
-            List<String> shown = shownInterstitials();
-            assertEquals(1, shown.size());
-            String contentId = shown.get(0).replaceAll(".*contentId=(.*)}", "$1");
-            assertTrue(contentId, allowed.get(tipReklama).contains(contentId));
-            assertEquals(1, Game.logs("Ads").stream().filter(log -> log.startsWith("shown")).count());
+            List<String> shown = new ArrayList<>(Arrays.asList(showPastTheWaitOutsideTheSpecialGroup(activity),
+                    showPastTheWaitOutsideTheSpecialGroup(activity)));
+            if (tipReklama == 0)
+                Collections.sort(shown);
+            assertEquals(expected.get(tipReklama), shown);
 
             activity.Eclipse_Reklame("menu");
             assertEquals("nothing within the new wait", 1, shownInterstitials().size());
         }
+
+        // For a user in Brazil the special group always runs, and InLoco shows first.
+        RuntimeEnvironment.setQualifiers("pt-rBR");
+        UnityPlayerActivity activity = launchWithAdOrder(0);
+        ShadowLog.clear();
+        UnityPlayerActivity.lasttime = System.currentTimeMillis() - 90_000;
+        activity.Eclipse_Reklame("menu");
+        assertEquals(1, shownInterstitials().size());
+        assertTrue(shownInterstitials().get(0).contains("contentId=InLoco TOP Interstitial"));
     }
 
     @Test
