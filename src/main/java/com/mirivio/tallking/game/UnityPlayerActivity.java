@@ -1950,6 +1950,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
      */
     public void load_RevMob_InterstitialAd() {
         RevMob_I_isLoaded =false;
+        if (revmob == null) return;
         RevMob_InterstitialAd = revmob.createFullscreen(this, new RevMobAdsListener() {
             @Override
             public void onRevMobAdReceived() {
