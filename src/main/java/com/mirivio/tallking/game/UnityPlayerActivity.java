@@ -1285,8 +1285,9 @@ public String read(String fileName){
     try {
                 FileInputStream fis = openFileInput(fileName);
                 input = new byte[fis.available()];
-                while (fis.read(input) != -1) {
+                while (fis.read(input) > 0) {
                 }
+                fis.close();
                 content +=  new String(input);
     } catch (FileNotFoundException e) {
         e.printStackTrace();

@@ -71,6 +71,8 @@ public class UnityCallsTest
         activity.write("new", "pet");
         assertEquals("new", activity.read("pet"));
         assertEquals("", activity.read("missing"));
+        activity.write("", "pet");
+        assertEquals("", activity.read("pet"));
     }
 
     private static void assertUnityGot(String prefix)
