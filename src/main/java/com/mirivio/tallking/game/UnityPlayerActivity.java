@@ -154,6 +154,7 @@ public class UnityPlayerActivity extends Activity
   boolean f_FacebookBan = false;
   boolean f_MMban = false;
   boolean f_ShowBanners = false;
+  boolean f_Destroyed = false;
 
   boolean RevMob_I_isLoaded = false;
   
@@ -358,7 +359,7 @@ public class UnityPlayerActivity extends Activity
 
           final Handler h_Ads = new Handler();
           // The first banner pass runs 3 s after setup, then re-posts itself every 9 s through
-          // ShowBanner.
+          // ShowBanner until the activity is destroyed.
           h_Ads.postDelayed(new Runnable()
           {
               public void run()
@@ -368,7 +369,7 @@ public class UnityPlayerActivity extends Activity
                   // thread here.
                   new Runnable() {
                       public void run() {
-                          UnityPlayerActivity.this.ShowBanner("loc");
+                          if (!f_Destroyed) UnityPlayerActivity.this.ShowBanner("loc");
 
                       }
                   }.run();
@@ -528,7 +529,7 @@ public class UnityPlayerActivity extends Activity
     }
     
     // Only timer calls re-post, so Unity calls never start a second loop. The loop keeps running
-    // while banners are hidden, re-checking every 9 s.
+    // while banners are hidden, re-checking every 9 s, and stops once the activity is destroyed.
     if (subject.equals("loc")) {
       final Handler h_Ads = new Handler();
       h_Ads.postDelayed(new Runnable() {
@@ -536,7 +537,7 @@ public class UnityPlayerActivity extends Activity
           Log.e("Handler BAN", "TIMER");
           new Runnable() {
             public void run() {
-              UnityPlayerActivity.this.ShowBanner("loc");
+              if (!f_Destroyed) UnityPlayerActivity.this.ShowBanner("loc");
 
             }
           }.run();
@@ -1316,6 +1317,7 @@ protected void onDestroy()
 {
   // Unity is shut down before the activity's own teardown.
   mUnityPlayer.quit();
+  f_Destroyed = true;
   super.onDestroy();
 }
 
