@@ -1677,15 +1677,13 @@ public boolean onGenericMotionEvent(MotionEvent event)
                 @Override
                 public void onInterstitialDismissed(Ad ad)
                 {
-                    com.facebook.ads.InterstitialAd tempInterstitialAd = FB_interstitialAd;
-                    tempInterstitialAd.loadAd();
+                    FB_interstitialAd.loadAd();
                 }
             });
 
             if (FB_interstitialAd != null)
             {
-                com.facebook.ads.InterstitialAd method_FB_interstitialAd = FB_interstitialAd;
-                method_FB_interstitialAd.loadAd();
+                FB_interstitialAd.loadAd();
             }
 					ADM_interstitialAd = new com.google.android.gms.ads.InterstitialAd(appCon);
 					ADM_interstitialAd.setAdUnitId(ADM_IDINTERSTITIAL);
@@ -1711,17 +1709,15 @@ public boolean onGenericMotionEvent(MotionEvent event)
 				      @Override
 							public void onAdClosed() 
 							{
-							 	com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd;
 	            AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-	            method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
+	            ADM_interstitialAd.loadAd(method_ADM_adRequest);
 							}
 		      });	
 					if (ADM_interstitialAd != null)
 					{
 		         try { 
-					         com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd;
 					         AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-					         method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
+					         ADM_interstitialAd.loadAd(method_ADM_adRequest);
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
 						}
@@ -1941,8 +1937,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
       com.inlocomedia.android.ads.AdRequest InLoco_adRequest = new com.inlocomedia.android.ads.AdRequest();
       InLoco_adRequest.setAdUnitId(InLoco_Interstitial);
 
-      com.inlocomedia.android.ads.interstitial.InterstitialAd ADD_tempInLocoInterstitial = InLoco_interstitialAd;
-      ADD_tempInLocoInterstitial.loadAd(InLoco_adRequest);
+      InLoco_interstitialAd.loadAd(InLoco_adRequest);
   
   }
 
@@ -2018,18 +2013,16 @@ public boolean onGenericMotionEvent(MotionEvent event)
             @Override
             public void onAdClosed()
             {
-                com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd2;
                 AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
+                ADM_interstitialAd2.loadAd(method_ADM_adRequest);
 
             }
         });
         if (ADM_interstitialAd2 != null)
         {
             try {
-                com.google.android.gms.ads.InterstitialAd method_ADM_InterstitialAd = ADM_interstitialAd2;
                 AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                method_ADM_InterstitialAd.loadAd(method_ADM_adRequest);
+                ADM_interstitialAd2.loadAd(method_ADM_adRequest);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
