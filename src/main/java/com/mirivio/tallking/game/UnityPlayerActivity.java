@@ -206,9 +206,9 @@ public class UnityPlayerActivity extends Activity
 
         // A4G asks for a fixed 320x50, while the AdMob view uses SMART_BANNER, which follows
         // screen width.
-        AdSize af4_ads = new AdSize(320,50);
+        AdSize a4g_AdSize = new AdSize(320,50);
 
-        a4g_AdView.setAdSizes(af4_ads);
+        a4g_AdView.setAdSizes(a4g_AdSize);
 
 
         a4g_AdView.setAdListener(new AdListener() {
@@ -255,8 +255,8 @@ public class UnityPlayerActivity extends Activity
       
 
 
-          PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
-          a4g_AdView.loadAd(method_A4G_DFP_adRequest);
+          PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
+          a4g_AdView.loadAd(publisherAdRequest);
           layout.addView(a4g_AdView, params_BAN);
           a4g_AdView.setVisibility(View.INVISIBLE);
 
@@ -884,8 +884,8 @@ public boolean reklame_nono_timer()
                           }
                       else if (ADM_interstitialAd != null)
                           {
-                                  AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                                  ADM_interstitialAd.loadAd(method_ADM_adRequest);
+                                  AdRequest adRequest = new AdRequest.Builder().build();
+                                  ADM_interstitialAd.loadAd(adRequest);
                           }
                     }
                     else
@@ -905,8 +905,8 @@ public boolean reklame_nono_timer()
                             else {
                                 if (ADM_interstitialAd != null)
                                 {
-                                    AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                                    ADM_interstitialAd.loadAd(method_ADM_adRequest);
+                                    AdRequest adRequest = new AdRequest.Builder().build();
+                                    ADM_interstitialAd.loadAd(adRequest);
                                 }
 
                                 if (FB_interstitialAd.isAdLoaded()) {
@@ -952,8 +952,8 @@ public boolean reklame_nono_timer()
 
                         } else if (A4G_DFP_interstitialAd != null)
                         {
-                            PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
-                            A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
+                            PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
+                            A4G_DFP_interstitialAd.loadAd(publisherAdRequest);
                         }
                     }
                     }
@@ -1078,8 +1078,8 @@ public boolean reklame_nono_timer()
                       {
                           if (A4G_DFP_interstitialAd != null)
                           {
-                                  PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
-                                  A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
+                                  PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
+                                  A4G_DFP_interstitialAd.loadAd(publisherAdRequest);
                           }
                       if (ADM_interstitialAd2.isLoaded())
                             {
@@ -1097,8 +1097,8 @@ public boolean reklame_nono_timer()
                                     if (ADM_interstitialAd2 != null)
                                     {
                                         try {
-                                            AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                                            ADM_interstitialAd2.loadAd(method_ADM_adRequest);
+                                            AdRequest adRequest = new AdRequest.Builder().build();
+                                            ADM_interstitialAd2.loadAd(adRequest);
 
                                         } catch (Resources.NotFoundException e) {
                                             e.printStackTrace();
@@ -1709,15 +1709,15 @@ public boolean onGenericMotionEvent(MotionEvent event)
 				      @Override
 							public void onAdClosed() 
 							{
-	            AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-	            ADM_interstitialAd.loadAd(method_ADM_adRequest);
+	            AdRequest adRequest = new AdRequest.Builder().build();
+	            ADM_interstitialAd.loadAd(adRequest);
 							}
 		      });	
 					if (ADM_interstitialAd != null)
 					{
 		         try { 
-					         AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-					         ADM_interstitialAd.loadAd(method_ADM_adRequest);
+					         AdRequest adRequest = new AdRequest.Builder().build();
+					         ADM_interstitialAd.loadAd(adRequest);
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
 						}
@@ -1751,15 +1751,15 @@ public boolean onGenericMotionEvent(MotionEvent event)
 				      @Override
 							public void onAdClosed() 
 							{
-	            PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
-	            A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
+	            PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
+	            A4G_DFP_interstitialAd.loadAd(publisherAdRequest);
 							}
 		      });	
 					if (A4G_DFP_interstitialAd != null)
 					{
 		          try {	
-						  		PublisherAdRequest method_A4G_DFP_adRequest = new PublisherAdRequest.Builder().build();
-						  		A4G_DFP_interstitialAd.loadAd(method_A4G_DFP_adRequest);
+						  		PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
+						  		A4G_DFP_interstitialAd.loadAd(publisherAdRequest);
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
 						}
@@ -2013,16 +2013,16 @@ public boolean onGenericMotionEvent(MotionEvent event)
             @Override
             public void onAdClosed()
             {
-                AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                ADM_interstitialAd2.loadAd(method_ADM_adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                ADM_interstitialAd2.loadAd(adRequest);
 
             }
         });
         if (ADM_interstitialAd2 != null)
         {
             try {
-                AdRequest method_ADM_adRequest = new AdRequest.Builder().build();
-                ADM_interstitialAd2.loadAd(method_ADM_adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                ADM_interstitialAd2.loadAd(adRequest);
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
