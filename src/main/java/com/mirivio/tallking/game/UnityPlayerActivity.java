@@ -1644,8 +1644,8 @@ public boolean onGenericMotionEvent(MotionEvent event)
     public void Init_Interstitial_ADS()
     {
       
-      // appCon must be set first, because New_InLoco_interstitialAd and calAdmAdd build their ads
-      // with it.
+      // appCon must be set first, because New_InLoco_interstitialAd and New_ADM_interstitialAd2
+      // build their ads with it.
       appCon = getApplicationContext();
     	
     	if (!f_PRO)
@@ -1725,7 +1725,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
 					}
 
 
-            calAdmAdd();
+            New_ADM_interstitialAd2();
 
 					A4G_DFP_interstitialAd = new PublisherInterstitialAd(appCon);
 					A4G_DFP_interstitialAd.setAdUnitId(A4G_DFP_IDINTERSTITIAL);
@@ -1988,7 +1988,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
      * Second AdMob interstitial with its own unit ID, used only as the last step of the
      * Eclipse_Reklame fallback chain.
      */
-    private void calAdmAdd() {
+    private void New_ADM_interstitialAd2() {
         ADM_interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(appCon);
         ADM_interstitialAd2.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID_2");
         ADM_interstitialAd2.setAdListener(new AdListener()
