@@ -291,7 +291,7 @@ public class UnityPlayerActivity extends Activity
         // Create the ad view layout
         View adViewLayout = inflater.inflate(R.layout.mmbanner, layout, false);
 
-        MM_bannerContainer = (RelativeLayout) adViewLayout.findViewById(R.id.ad_container);
+        MM_bannerContainer = adViewLayout.findViewById(R.id.ad_container);
 
 
         try {
@@ -1260,9 +1260,8 @@ public Calendar ActionDate( boolean saturday)
  * Overwrites the whole file on each call, using the platform default charset. Failures are only
  * logged.
  */
-public void write(String cont , String fileName){
+public void write(String content , String fileName){
     FileOutputStream fos;
-    String content = cont;
     try {
         fos = openFileOutput(fileName, Context.MODE_PRIVATE);
 
