@@ -137,7 +137,7 @@ public class UnityPlayerActivity extends Activity
   RevMob revmob;
   String RevMob_AppID ="YOUR_REVMOB_APP_ID";
    InterstitialAd ADM_interstitialAd2;
-  //millenial
+  //Millennial Media
   String MMedia_AppID ="YOUR_MMEDIA_SITE_ID";
   String MMedia_PLACEMENT_ID = "interstitial";
   String MMedia_BannerPLACEMENT_ID = "banner";
@@ -1837,7 +1837,7 @@ public boolean onGenericMotionEvent(MotionEvent event)
                     /* RevMob Interstitial fullscreen ad */
 
                     load_RevMob_InterstitialAd();
-					/* MilliEnal MEdia */
+					/* Millennial Media */
 
                     AppInfo appInfo = new AppInfo();
                     appInfo.setSiteId(MMedia_AppID);
